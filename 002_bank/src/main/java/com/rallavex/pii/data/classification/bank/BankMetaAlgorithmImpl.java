@@ -42,7 +42,7 @@ public class BankMetaAlgorithmImpl implements MetaAlgorithm {
                 throw new RuntimeException("not found the resource file:" + filePath);
             }
             List<String> regularExpressions = IOUtils.readLines(in, Charset.defaultCharset());
-            return "^" + String.join("|", regularExpressions) + "$";
+            return "^(?:" + String.join("|", regularExpressions) + ")$";
         } catch (Exception e) {
             e.printStackTrace();
             throw new RuntimeException("read resource file error", e);

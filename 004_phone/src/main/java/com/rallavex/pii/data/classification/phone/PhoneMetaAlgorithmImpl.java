@@ -40,9 +40,9 @@ public class PhoneMetaAlgorithmImpl implements MetaAlgorithm {
      * 逻辑接口
      */
     @Override
-    public List<AlgorithmResult> execute(List<Map<String, Object>> v) {
+    public List<AlgorithmResult> execute(List<Map<String, Object>> params) {
         List<AlgorithmResult> algorithmResultList = new ArrayList<>();
-        for (Map<String, Object> element : v) {
+        for (Map<String, Object> element : params) {
 
             String content = (String) element.getOrDefault("value", "");
             if(StringUtils.isBlank(content) ){

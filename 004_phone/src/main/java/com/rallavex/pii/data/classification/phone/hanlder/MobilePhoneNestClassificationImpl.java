@@ -3,7 +3,6 @@ package com.rallavex.pii.data.classification.phone.hanlder;
 import com.rallavex.pii.data.classification.api.ClassifierService;
 import com.rallavex.pii.data.classification.dependency.StrUtils;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import lombok.Data;
@@ -18,8 +17,7 @@ public class MobilePhoneNestClassificationImpl implements ClassifierService {
 
     @Override
     public Boolean predict(String content) {
-        Matcher emailMatcher = this.pattern.matcher(content);
-        return emailMatcher.find();
+        return this.pattern.matcher(content).find();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.rallavex.pii.data.classification.phone.hanlder;
 
 import com.rallavex.pii.data.classification.api.ClassifierService;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import lombok.Data;
@@ -16,8 +15,7 @@ public class StaticPhoneNestClassificationImpl implements ClassifierService {
 
     @Override
     public Boolean predict(String content) {
-        Matcher emailMatcher = this.pattern.matcher(content);
-        return emailMatcher.find();
+        return this.pattern.matcher(content).find();
     }
 
     @Override

@@ -12,23 +12,23 @@ import org.apache.commons.lang3.math.NumberUtils;
  */
 public class ImeiValidator {
 
-    private final static Set<Integer> ID_NO_LENGTH_RULE = Sets.newHashSet(15, 17);
+    private final static Set<Integer> IMEI_LENGTH_RULE = Sets.newHashSet(15, 17);
 
-    public static boolean validate(String idNo) {
-        if (StringUtils.isEmpty(idNo)) {
+    public static boolean validate(String imei) {
+        if (StringUtils.isEmpty(imei)) {
             return false;
         }
 
-        if (!NumberUtils.isDigits(idNo)) {
+        if (!NumberUtils.isDigits(imei)) {
             return false;
         }
 
         // 长度要求
-        if (!ID_NO_LENGTH_RULE.contains(idNo.length())) {
+        if (!IMEI_LENGTH_RULE.contains(imei.length())) {
             return false;
         }
 
-        return val(idNo);
+        return val(imei);
     }
 
 

@@ -2,6 +2,7 @@ package com.rallavex.pii.data.classification.bank;
 
 import com.rallavex.bigmeta.facade.spi.AlgorithmResult;
 import com.rallavex.bigmeta.facade.spi.MetaAlgorithm;
+import com.rallavex.bigmeta.facade.spi.helper.DataClassificationConstants;
 import com.rallavex.pii.data.classification.bank.handler.BankCardNestClassificationImpl;
 
 import java.io.InputStream;
@@ -54,7 +55,7 @@ public class BankMetaAlgorithmImpl implements MetaAlgorithm {
     public List<AlgorithmResult> execute(List<Map<String, Object>> params) {
         List<AlgorithmResult> algorithmResultList = new ArrayList<>();
         for (Map<String, Object> element : params) {
-            String content = (String) element.getOrDefault("value", "");
+            String content = (String) element.getOrDefault(DataClassificationConstants.COLUMN_VALUE_KEY, "");
             if (StringUtils.isBlank(content)) {
                 continue;
             }

@@ -2,6 +2,7 @@ package com.rallavex.pii.data.classification.phone;
 
 import com.rallavex.bigmeta.facade.spi.AlgorithmResult;
 import com.rallavex.bigmeta.facade.spi.MetaAlgorithm;
+import com.rallavex.bigmeta.facade.spi.helper.DataClassificationConstants;
 import com.rallavex.pii.data.classification.phone.hanlder.MobilePhoneNestClassificationImpl;
 import com.rallavex.pii.data.classification.phone.hanlder.StaticPhoneNestClassificationImpl;
 
@@ -44,7 +45,7 @@ public class PhoneMetaAlgorithmImpl implements MetaAlgorithm {
         List<AlgorithmResult> algorithmResultList = new ArrayList<>();
         for (Map<String, Object> element : params) {
 
-            String content = (String) element.getOrDefault("value", "");
+            String content = (String) element.getOrDefault(DataClassificationConstants.COLUMN_VALUE_KEY, "");
             if(StringUtils.isBlank(content) ){
                 continue;
             }
